@@ -449,11 +449,9 @@ public class XylophoneActivity extends AppCompatActivity {
                                                     if ((9.0F * XylophoneActivity.this.keyWidth) >= x || x > (10.0F * XylophoneActivity.this.keyWidth)) {
                                                         if ((10.0F * XylophoneActivity.this.keyWidth) >= x || x > (11.0F * XylophoneActivity.this.keyWidth)) {
                                                             if ((11.0F * XylophoneActivity.this.keyWidth) >= x || x > (12.0F * XylophoneActivity.this.keyWidth)) {
-                                                                // When no slice matches (x past 13*keyWidth, or
-                                                                // keyWidth still 0), this branch plays index 9
-                                                                // directly.
+                                                                // When no slice matches (x below 0 or past
+                                                                // 13*keyWidth), nothing plays.
                                                                 if ((12.0F * XylophoneActivity.this.keyWidth) >= x || x > (13.0F * XylophoneActivity.this.keyWidth)) {
-                                                                    XylophoneActivity.playKey(XylophoneActivity.this, 9);
                                                                     return true;
                                                                 } else {
                                                                     keyIndex = 12;
@@ -516,7 +514,6 @@ public class XylophoneActivity extends AppCompatActivity {
                                                         if ((10.0F * XylophoneActivity.this.keyWidth) >= x || x > (11.0F * XylophoneActivity.this.keyWidth)) {
                                                             if ((11.0F * XylophoneActivity.this.keyWidth) >= x || x > (12.0F * XylophoneActivity.this.keyWidth)) {
                                                                 if ((12.0F * XylophoneActivity.this.keyWidth) >= x || x > (13.0F * XylophoneActivity.this.keyWidth)) {
-                                                                    XylophoneActivity.playKey(XylophoneActivity.this, 9);
                                                                     return true;
                                                                 } else {
                                                                     keyIndex = 12;
@@ -691,7 +688,7 @@ public class XylophoneActivity extends AppCompatActivity {
             }
         });
 
-        keyLayout.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener menuButtonListener = new View.OnClickListener() {
             public void onClick(View view) {
                 for (int i = 0; i < menuButtonIds.length; i++) {
                     // Only a view whose id is one of the menu buttons triggers an action. Any
@@ -739,7 +736,8 @@ public class XylophoneActivity extends AppCompatActivity {
                     }
                 }
             }
-        });
+        };
+        for (int menuButtonId : menuButtonIds) findViewById(menuButtonId).setOnClickListener(menuButtonListener);
 
         // keyToggle is 0 here, so this hides the first menu button. Visibility 4 is
         // View.INVISIBLE.
