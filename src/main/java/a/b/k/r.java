@@ -12,10 +12,11 @@ import java.io.IOException;
 public class r {
 
     /**
-     * The first count samples as little-endian 16-bit bytes.
+     * The first count samples as little-endian 16-bit bytes; none for a negative count, which is
+     * an error code from the read.
      */
     public static byte[] a(short[] samples, int count) {
-        byte[] bytes = new byte[count * 2];
+        byte[] bytes = new byte[Math.max(count, 0) * 2];
         for (int i = 0; i < count; i++) {
             bytes[i * 2] = (byte) samples[i];
             bytes[i * 2 + 1] = (byte) (samples[i] >> 8);
