@@ -2,7 +2,6 @@ package a.b.k;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -28,11 +27,9 @@ public class r {
      * Writes out as a mono WAV file: the 44-byte header, then the raw bytes of in copied through a
      * buffer of bufferSize bytes.
      */
-    public static void a(File in, File out, long sampleRate, byte bitsPerSample, int bufferSize)
-            throws FileNotFoundException {
-        FileInputStream input = new FileInputStream(in);
-        FileOutputStream output = new FileOutputStream(out);
-        try {
+    public static void a(File in, File out, long sampleRate, byte bitsPerSample, int bufferSize) {
+        try (FileInputStream input = new FileInputStream(in);
+             FileOutputStream output = new FileOutputStream(out)) {
             long dataLength = input.getChannel().size();
             int blockAlign = bitsPerSample / 8;
             output.write(new byte[] {'R', 'I', 'F', 'F'});
@@ -55,13 +52,6 @@ public class r {
             }
         } catch (IOException ioException) {
             ioException.printStackTrace();
-        } finally {
-            try {
-                input.close();
-                output.close();
-            } catch (IOException closeError) {
-                closeError.printStackTrace();
-            }
         }
     }
 
