@@ -835,6 +835,8 @@ public class XylophoneActivity extends AppCompatActivity {
 
         public Object doInBackground(Object[] recorders) {
             RecordingFiles[] recorderArray = (RecordingFiles[]) recorders;
+            FileOutputStream outputStream = null;
+            AudioRecord audioRecord = null;
             try {
                 if (recorderArray.length == 0) return null;
                 
@@ -847,10 +849,10 @@ public class XylophoneActivity extends AppCompatActivity {
                 int bufferSize = AudioRecord.getMinBufferSize(8000, 16, 2);
                 short[] audioBuffer = new short[bufferSize];
                 
-                FileOutputStream outputStream = new FileOutputStream(recorder.getFile(folderName, "record_temp.raw"));
+                outputStream = new FileOutputStream(recorder.getFile(folderName, "record_temp.raw"));
                 
                 // Source 1 is MediaRecorder.AudioSource.MIC.
-                AudioRecord audioRecord = new AudioRecord(1, 8000, 16, 2, bufferSize);
+                audioRecord = new AudioRecord(1, 8000, 16, 2, bufferSize);
                 // Only one clock thread runs per task. Any earlier one is interrupted and the
                 // seconds counter is reset before a new one starts.
                 if (recordThread != null) {
@@ -951,6 +953,23 @@ public class XylophoneActivity extends AppCompatActivity {
                 soError.printStackTrace();
             } catch (FileNotFoundException fnfException) {
                 fnfException.printStackTrace();
+                recording = false;
+            } catch (IllegalStateException isException) {
+                // startRecording throws this when the microphone could not be opened.
+                isException.printStackTrace();
+                recording = false;
+            } finally {
+                // The recorder and the raw stream are let go on every path, a failed start too.
+                if (audioRecord != null) {
+                    audioRecord.release();
+                }
+                try {
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
+                } catch (IOException fileCloseError) {
+                    fileCloseError.printStackTrace();
+                }
             }
             
             return null;
@@ -958,6 +977,8 @@ public class XylophoneActivity extends AppCompatActivity {
 
         public void onPostExecute(Object result) {
             super.onPostExecute((Void) result);
+            // The task has ended, stopped or failed, so the button no longer shows a recording.
+            recordButton.setImageResource(R.drawable.off);
         }
 
         /**
