@@ -8,8 +8,11 @@ import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -20,6 +23,8 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -43,7 +48,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-@SuppressLint("WrongConstant")
 public class XylophoneActivity extends AppCompatActivity {
 
     /**
@@ -191,13 +195,13 @@ public class XylophoneActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns to the start screen with FLAG_ACTIVITY_CLEAR_TOP (67108864), which drops activities
-     * above it, then finishes this one.
+     * Returns to the start screen with FLAG_ACTIVITY_CLEAR_TOP, which drops activities above it,
+     * then finishes this one.
      */
     public void onBackPressed() {
         ExitHandler.onExit();
         Intent mainActivity = new Intent(getApplicationContext(), Piano_Start_Activity.class);
-        mainActivity.setFlags(67108864);
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(mainActivity);
         finish();
         NavigationCounter.count++;
@@ -344,7 +348,7 @@ public class XylophoneActivity extends AppCompatActivity {
                 } else if (action.equals("compartir") || action.equals("ayudar")) {
                     // noop
                 } else if (action.equals("ver_mas")) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://web.facebook.com/SampleDeveloperPage")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://web.facebook.com/SampleDeveloperPage")));
                 } else if (action.equals("apagar")) {
                     XylophoneActivity.this.finish();
                 } else if (action.equals("cae_boton")) {
@@ -379,7 +383,7 @@ public class XylophoneActivity extends AppCompatActivity {
     public final void openRecords() {
         try {
             Intent recordsIntent = new Intent(getApplicationContext(), Activity_Records_Harmonium.class);
-            recordsIntent.setFlags(67108864);
+            recordsIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(recordsIntent);
             finish();
         } catch (Exception e) {
@@ -390,14 +394,12 @@ public class XylophoneActivity extends AppCompatActivity {
     @SuppressLint("ClickableViewAccessibility")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is FEATURE_NO_TITLE. Flag 1024 is FLAG_FULLSCREEN and flag 128 is
-        // FLAG_KEEP_SCREEN_ON, so the screen stays on while playing or recording. Orientation 0 is
-        // landscape.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // FLAG_KEEP_SCREEN_ON keeps the screen on while playing or recording.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_xylophone);
-        getWindow().addFlags(128);
-        setRequestedOrientation(0);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
         recordButton = (ImageView) findViewById(R.id.record);
         recordTimeView = (TextView) findViewById(R.id.rectime);
@@ -431,9 +433,9 @@ public class XylophoneActivity extends AppCompatActivity {
                 int action = event.getAction();
                 int keyIndex;
 
-                // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE. Down and move both
-                // pick a key from x, so sliding a finger across the bars plays each bar it enters.
-                if (action == 0) {
+                // Down and move both pick a key from x, so sliding a finger across the bars plays
+                // each bar it enters.
+                if (action == MotionEvent.ACTION_DOWN) {
                     // Key n covers x in (n*keyWidth, (n+1)*keyWidth]. Only key 0 also takes its
                     // left edge, x == 0. With keyWidth 100, x = 250 falls in (200, 300] and picks
                     // key 2, while x = 200 picks key 1.
@@ -493,12 +495,12 @@ public class XylophoneActivity extends AppCompatActivity {
                     }
                     playKey(XylophoneActivity.this, keyIndex);
                     return true;
-                } else if (action == 1) {
+                } else if (action == MotionEvent.ACTION_UP) {
                     // Resets lastKey to a value no key index can match, so the next touch on the
                     // same bar plays it again.
                     XylophoneActivity.this.lastKey = 1000;
                     return true;
-                } else if (action == 2) {
+                } else if (action == MotionEvent.ACTION_MOVE) {
                     // Same slicing as ACTION_DOWN. playKey ignores the key that is already
                     // sounding, so moving within one bar does not retrigger it.
                     if ((x < 0 || x > XylophoneActivity.this.keyWidth) &&
@@ -711,14 +713,14 @@ public class XylophoneActivity extends AppCompatActivity {
                             }
                             menuOpen = 0;
                             String packageName = getPackageName();
-                            Intent shareIntent = new Intent("android.intent.action.SEND");
+                            Intent shareIntent = new Intent(Intent.ACTION_SEND);
                             shareIntent.setType("text/plain");
                             String appName = getString(R.string.app_name);
                             String shareText = getString(R.string.comparte)
                                 + " https://play.google.com/store/apps/details?id=" + packageName;
                             String title = getString(R.string.via);
-                            shareIntent.putExtra("android.intent.extra.SUBJECT", appName);
-                            shareIntent.putExtra("android.intent.extra.TEXT", shareText);
+                            shareIntent.putExtra(Intent.EXTRA_SUBJECT, appName);
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                             startActivity(Intent.createChooser(shareIntent, title));
                             action = "compartir";
                         } else if (i == 1) {
@@ -739,9 +741,8 @@ public class XylophoneActivity extends AppCompatActivity {
         };
         for (int menuButtonId : menuButtonIds) findViewById(menuButtonId).setOnClickListener(menuButtonListener);
 
-        // keyToggle is 0 here, so this hides the first menu button. Visibility 4 is
-        // View.INVISIBLE.
-        findViewById(menuButtonIds[keyToggle]).setVisibility(4);
+        // keyToggle is 0 here, so this hides the first menu button.
+        findViewById(menuButtonIds[keyToggle]).setVisibility(View.INVISIBLE);
 
         findViewById(R.id.recording).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -786,7 +787,7 @@ public class XylophoneActivity extends AppCompatActivity {
         if (!activityManager.isInLockTaskMode()) {
             return super.onKeyDown(keyCode, keyEvent);
         }
-        Toast.makeText(this, "Please Press Long To Unlock Screen", 0).show();
+        Toast.makeText(this, "Please Press Long To Unlock Screen", Toast.LENGTH_SHORT).show();
         return false;
     }
 
@@ -813,7 +814,7 @@ public class XylophoneActivity extends AppCompatActivity {
         menuIcon.setImageResource(R.mipmap.flecha_abajo);
         menuIcon.setBackgroundResource(R.drawable.transparencia);
         for (int e : menuButtonIds) {
-            findViewById(e).setVisibility(4);
+            findViewById(e).setVisibility(View.INVISIBLE);
         }
         menuOpen = 0;
     }
@@ -843,16 +844,16 @@ public class XylophoneActivity extends AppCompatActivity {
                 RecordingFiles recorder = recorderArray[0];
                 recorder.createFolder(recorder.getFolder(folderName, "input"));
                 
-                // 8000 Hz, channel config 16 (CHANNEL_IN_MONO) and encoding 2 (ENCODING_PCM_16BIT)
-                // must match the AudioRecord below and the sample rate and bit depth passed to the
-                // final conversion. Otherwise the saved file plays at the wrong speed or pitch.
-                int bufferSize = AudioRecord.getMinBufferSize(8000, 16, 2);
+                // 8000 Hz, mono and 16-bit PCM must match the AudioRecord below and the sample rate
+                // and bit depth passed to the final conversion. Otherwise the saved file plays at
+                // the wrong speed or pitch.
+                int bufferSize = AudioRecord.getMinBufferSize(8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
                 short[] audioBuffer = new short[bufferSize];
                 
                 outputStream = new FileOutputStream(recorder.getFile(folderName, "record_temp.raw"));
                 
-                // Source 1 is MediaRecorder.AudioSource.MIC.
-                audioRecord = new AudioRecord(1, 8000, 16, 2, bufferSize);
+                audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_MONO,
+                    AudioFormat.ENCODING_PCM_16BIT, bufferSize);
                 // Only one clock thread runs per task. Any earlier one is interrupted and the
                 // seconds counter is reset before a new one starts.
                 if (recordThread != null) {
@@ -903,9 +904,9 @@ public class XylophoneActivity extends AppCompatActivity {
                         soError.printStackTrace();
                         continue;
                     }
-                    // -3 is AudioRecord.ERROR_INVALID_OPERATION. On that return nothing is written
-                    // for the pass. Other negative error codes are passed on unchanged.
-                    if (readBytes != -3) {
+                    // On ERROR_INVALID_OPERATION nothing is written for the pass. Other negative
+                    // error codes are passed on unchanged.
+                    if (readBytes != AudioRecord.ERROR_INVALID_OPERATION) {
                         try {
                             outputStream.write(r.a(audioBuffer, readBytes));
                         } catch (IOException ioException) {
@@ -988,7 +989,7 @@ public class XylophoneActivity extends AppCompatActivity {
         public void onPreExecute() {
             super.onPreExecute();
             recordButton.startAnimation(loadingAnimation);
-            Toast.makeText(getApplicationContext(), "Recording Started", 0).show();
+            Toast.makeText(getApplicationContext(), "Recording Started", Toast.LENGTH_SHORT).show();
         }
     }
 }
