@@ -138,7 +138,7 @@ public class XylophoneActivity extends AppCompatActivity {
     /**
      * A null timer is allowed and ignored.
      */
-    public static void cancelTimer(XylophoneActivity xylophoneActivity, CountDownTimer timer) {
+    public static void cancelTimer(CountDownTimer timer) {
         if (timer != null) {
             timer.cancel();
         }
@@ -256,7 +256,7 @@ public class XylophoneActivity extends AppCompatActivity {
         // as the menu icon, cancelling any running menu timer first so two timers never animate
         // the buttons at once.
         if (activity.menuOpen == 1) {
-            ImageView menuIcon = (ImageView) activity.findViewById(R.id.menu);
+            ImageView menuIcon = activity.findViewById(R.id.menu);
             menuIcon.setImageResource(R.mipmap.flecha_abajo);
             menuIcon.setBackgroundResource(R.drawable.transparencia);
             activity.findViewById(R.id.menu).clearAnimation();
@@ -330,7 +330,7 @@ public class XylophoneActivity extends AppCompatActivity {
                     // final visibility.
                     XylophoneActivity.this.timer = createMenuTimer(
                         (menuButtonIds.length * menuStepMillis) + menuStepMillis,
-                        (long) menuStepMillis,
+                        menuStepMillis,
                         "cae_boton"
                     );
                     XylophoneActivity.this.timer.start();
@@ -341,7 +341,7 @@ public class XylophoneActivity extends AppCompatActivity {
                     XylophoneActivity.this.menuButtonIndex = menuButtonIds.length - 1;
                     XylophoneActivity.this.timer = createMenuTimer(
                         (menuButtonIds.length * menuStepMillis) + menuStepMillis,
-                        (long) menuStepMillis,
+                        menuStepMillis,
                         "sube_boton"
                     );
                     XylophoneActivity.this.timer.start();
@@ -401,12 +401,12 @@ public class XylophoneActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        recordButton = (ImageView) findViewById(R.id.record);
-        recordTimeView = (TextView) findViewById(R.id.rectime);
+        recordButton = findViewById(R.id.record);
+        recordTimeView = findViewById(R.id.rectime);
         loadingAnimation = AnimationUtils.loadAnimation(this, R.anim.loading);
         handler = new Handler(Looper.getMainLooper());
 
-        lockButton = (ImageView) findViewById(R.id.img_lock);
+        lockButton = findViewById(R.id.img_lock);
         lockButton.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("NewApi")
             public void onClick(View view) {
@@ -425,11 +425,10 @@ public class XylophoneActivity extends AppCompatActivity {
         });
 
         // Maps the touch x position to one of the 13 keys
-        keyLayout = (LinearLayout) findViewById(R.id.teclas2);
+        keyLayout = findViewById(R.id.teclas2);
         keyLayout.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent event) {
                 int x = (int) event.getX();
-                event.getY();
                 int action = event.getAction();
                 int keyIndex;
 
@@ -601,18 +600,18 @@ public class XylophoneActivity extends AppCompatActivity {
                         XylophoneActivity.this.activePlayer = null;
                     } catch (IllegalStateException illegalStateException) {
                         illegalStateException.printStackTrace();
-                    } catch (OutOfMemoryError outOfMemoryError2) {
-                        outOfMemoryError2.printStackTrace();
-                    } catch (ArrayIndexOutOfBoundsException arrayIndexOutOfBoundsException2) {
-                        arrayIndexOutOfBoundsException2.printStackTrace();
-                    } catch (ActivityNotFoundException activityNotFoundException2) {
-                        activityNotFoundException2.printStackTrace();
-                    } catch (Resources.NotFoundException notFoundException2) {
-                        notFoundException2.printStackTrace();
-                    } catch (NullPointerException nullPointerException2) {
-                        nullPointerException2.printStackTrace();
-                    } catch (StackOverflowError stackOverflowError2) {
-                        stackOverflowError2.printStackTrace();
+                    } catch (OutOfMemoryError outOfMemoryError) {
+                        outOfMemoryError.printStackTrace();
+                    } catch (ArrayIndexOutOfBoundsException arrayIndexOutOfBoundsException) {
+                        arrayIndexOutOfBoundsException.printStackTrace();
+                    } catch (ActivityNotFoundException activityNotFoundException) {
+                        activityNotFoundException.printStackTrace();
+                    } catch (Resources.NotFoundException notFoundException) {
+                        notFoundException.printStackTrace();
+                    } catch (NullPointerException nullPointerException) {
+                        nullPointerException.printStackTrace();
+                    } catch (StackOverflowError stackOverflowError) {
+                        stackOverflowError.printStackTrace();
                     }
                 }
                 if (recorder != null) {
@@ -658,31 +657,29 @@ public class XylophoneActivity extends AppCompatActivity {
             }
         });
 
-        ImageView menuIcon = (ImageView) findViewById(R.id.menu);
+        ImageView menuIcon = findViewById(R.id.menu);
         menuIcon.setImageResource(R.mipmap.flecha_abajo);
         menuIcon.setBackgroundResource(R.drawable.transparencia);
         menuIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                int openState = menuOpen;
-                ImageView menuIcon2 = (ImageView) findViewById(R.id.menu);
-                if (openState == 0) {
-                    menuIcon2.setImageResource(R.mipmap.flecha_arriba);
+                if (menuOpen == 0) {
+                    menuIcon.setImageResource(R.mipmap.flecha_arriba);
                     findViewById(R.id.menu).clearAnimation();
                     findViewById(R.id.menu).startAnimation(
                         AnimationUtils.loadAnimation(getApplicationContext(), R.anim.onclic)
                     );
-                    cancelTimer(XylophoneActivity.this, timer);
+                    cancelTimer(timer);
                     timer = createMenuTimer(menuDelayMillis, menuDelayMillis, "abre_menu");
                     timer.start();
                     menuOpen = 1;
                 } else {
-                    menuIcon2.setImageResource(R.mipmap.flecha_abajo);
-                    menuIcon2.setBackgroundResource(R.drawable.transparencia);
+                    menuIcon.setImageResource(R.mipmap.flecha_abajo);
+                    menuIcon.setBackgroundResource(R.drawable.transparencia);
                     findViewById(R.id.menu).clearAnimation();
                     findViewById(R.id.menu).startAnimation(
                         AnimationUtils.loadAnimation(getApplicationContext(), R.anim.onclic)
                     );
-                    cancelTimer(XylophoneActivity.this, timer);
+                    cancelTimer(timer);
                     timer = createMenuTimer(menuDelayMillis, menuDelayMillis, "cierra_menu");
                     timer.start();
                     menuOpen = 0;
@@ -703,7 +700,7 @@ public class XylophoneActivity extends AppCompatActivity {
                         // The running menu timer is cancelled before the button's action timer
                         // starts, so a half-finished open or close sequence cannot keep changing
                         // visibility afterwards.
-                        cancelTimer(XylophoneActivity.this, timer);
+                        cancelTimer(timer);
                         if (i == 0) {
                             // Sharing hides all menu buttons right away and marks the menu closed,
                             // because the chooser covers the screen.
@@ -805,16 +802,15 @@ public class XylophoneActivity extends AppCompatActivity {
     public void onRestart() {
         super.onRestart();
         if (remainingMillis != 0) {
-            CountDownTimer countDownTimer = createMenuTimer(remainingMillis, remainingMillis, timerAction);
-            timer = countDownTimer;
-            countDownTimer.start();
+            timer = createMenuTimer(remainingMillis, remainingMillis, timerAction);
+            timer.start();
             return;
         }
-        ImageView menuIcon = (ImageView) findViewById(R.id.menu);
+        ImageView menuIcon = findViewById(R.id.menu);
         menuIcon.setImageResource(R.mipmap.flecha_abajo);
         menuIcon.setBackgroundResource(R.drawable.transparencia);
-        for (int e : menuButtonIds) {
-            findViewById(e).setVisibility(View.INVISIBLE);
+        for (int menuButtonId : menuButtonIds) {
+            findViewById(menuButtonId).setVisibility(View.INVISIBLE);
         }
         menuOpen = 0;
     }
@@ -977,7 +973,7 @@ public class XylophoneActivity extends AppCompatActivity {
         }
 
         public void onPostExecute(Object result) {
-            super.onPostExecute((Void) result);
+            super.onPostExecute(result);
             // The task has ended, stopped or failed, so the button no longer shows a recording.
             recordButton.setImageResource(R.drawable.off);
         }

@@ -82,7 +82,7 @@ public class PlayingTest {
     @Test
     public void lockButtonPinsAndUnpinsTheScreen() {
         ActivityManager activityManager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
-        ImageView lock = (ImageView) activity.findViewById(R.id.img_lock);
+        ImageView lock = activity.findViewById(R.id.img_lock);
 
         lock.performClick();
         assertTrue(activityManager.isInLockTaskMode());

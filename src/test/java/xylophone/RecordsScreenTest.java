@@ -42,7 +42,7 @@ public class RecordsScreenTest {
         assertTrue(xylophone.isFinishing());
 
         Activity_Records_Harmonium records = Robolectric.buildActivity(Activity_Records_Harmonium.class, next).setup().get();
-        ListView list = (ListView) records.findViewById(R.id.list);
+        ListView list = records.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("record_1.wav", list.getAdapter().getItem(0));
         assertEquals("record_2.wav", list.getAdapter().getItem(1));

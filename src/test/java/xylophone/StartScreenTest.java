@@ -27,7 +27,7 @@ public class StartScreenTest {
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(XylophoneActivity.class.getName(), next.getComponent().getClassName());
         XylophoneActivity xylophone = Robolectric.buildActivity(XylophoneActivity.class, next).setup().get();
-        LinearLayout bars = (LinearLayout) xylophone.findViewById(R.id.teclas2);
+        LinearLayout bars = xylophone.findViewById(R.id.teclas2);
         assertEquals(13, bars.getChildCount());
         for (int i = 0; i < 13; i++) {
             View bar = xylophone.findViewById(xylophone.keyViewIds[i]);

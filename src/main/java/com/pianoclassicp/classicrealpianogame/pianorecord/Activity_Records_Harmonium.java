@@ -37,7 +37,7 @@ public class Activity_Records_Harmonium extends AppCompatActivity {
         for (int i = 0; i < recordFiles.length; i++) {
             names[i] = recordFiles[i].getName();
         }
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
