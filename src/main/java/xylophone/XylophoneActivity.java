@@ -200,9 +200,9 @@ public class XylophoneActivity extends AppCompatActivity {
      */
     public void onBackPressed() {
         ExitHandler.onExit();
-        Intent mainActivity = new Intent(getApplicationContext(), Piano_Start_Activity.class);
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(mainActivity);
+        Intent startScreenIntent = new Intent(getApplicationContext(), Piano_Start_Activity.class);
+        startScreenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(startScreenIntent);
         finish();
         NavigationCounter.count++;
     }
@@ -748,14 +748,11 @@ public class XylophoneActivity extends AppCompatActivity {
                     // that case the ad is shown and the listener opens the records screen instead.
                     if (XylophoneActivity.this.interstitialAd != null && XylophoneActivity.this.interstitialAd.a()) {
                         XylophoneActivity.this.interstitialAd.c();
-                        return;
                     } else {
                         XylophoneActivity.this.openRecords();
-                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return;
                 }
             }
         });
